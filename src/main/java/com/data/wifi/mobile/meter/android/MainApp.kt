@@ -1,0 +1,93 @@
+package com.data.wifi.mobile.meter.android
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+
+import com.data.wifi.mobile.meter.android.common.Common
+import com.data.wifi.mobile.meter.android.preferences.PrefManager
+
+/**
+ * Registers itself for activity callbacks to track the activity last started outside an app open
+ * ad.
+ */
+class MainApp : Application(), Application.ActivityLifecycleCallbacks{
+
+    lateinit var appOpen: AppOpenManager
+
+    lateinit var pref : PrefManager
+
+    override fun onCreate() {
+        super<Application>.onCreate()
+        // Building this here runs MobileAds.initialize at process start.
+        this.appOpen = AppOpenManager(this)
+        this.pref = PrefManager(this)
+        registerActivityLifecycleCallbacks(this)
+        // ProcessLifecycleOwner's onStart fires when the app as a whole reaches the foreground,
+        // not once per activity.
+        diff = object : DefaultLifecycleObserver{
+            override fun onStart(owner: LifecycleOwner) {
+                super.onStart(owner)
+                currentActivity?.let {
+
+                }
+
+            }
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(diff)
+
+        // This runs in onCreate, before any activity exists, so the first screen already uses the
+        // stored mode.
+        themeDetails()
+
+    }
+
+    private fun themeDetails(){
+                val preferences: SharedPreferences = getSharedPreferences("themeDetails", Context.MODE_PRIVATE)
+                val themeDetails = preferences.getString("ThemeState", "")
+                // An unset value keeps the system default. Any value other than "true" selects
+                // light mode.
+                if (themeDetails != "") {
+                    if (themeDetails.equals("true")) {
+                        //true - night mode
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+                    } else {
+                        //false - light mode
+                        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+                    }
+                }
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+
+    override fun onActivityStarted(activity: Activity) {
+        // Activities started while the ad is showing are skipped, so currentActivity keeps the one
+        // behind the ad.
+        if (!Common.isShowingAppOpenAd) {
+            currentActivity = activity
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {}
+
+    override fun onActivityPaused(activity: Activity) {
+
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
+
+    override fun onActivityDestroyed(activity: Activity) {}
+
+    private var currentActivity: Activity? = null
+    private lateinit var diff :DefaultLifecycleObserver
+}
