@@ -24,15 +24,14 @@ class AppOpenManager(
     var context: Context,
     var LOG_TAGAppOpen: String = "AppOpenAd"
 ) {
+    /**
+     * Assigned in init. lateinit has no initializer, so nothing overwrites that value afterwards.
+     */
+    lateinit var pref : PrefManager
         init {
         MobileAds.initialize(context) {}
         pref = PrefManager(this.context)
     }
-    /**
-     * This is declared after init yet assigned there. lateinit has no initializer, so nothing
-     * overwrites that value afterwards.
-     */
-    lateinit var pref : PrefManager
 
     fun loadAppOpenAd(context: Context){
         if(Common.isLoadingAppOpenAd || isAppOpenAdAvailable()){
@@ -79,19 +78,19 @@ class AppOpenManager(
         // If the app open ad is already showing, do not show the ad again.
         if (Common.isShowingAppOpenAd) {
             Log.d(LOG_TAGAppOpen, "The app open ad is already showing.")
-            Common.showingAppOpenAdDismissed = false
+            Common.isShowingAppOpenAdDismissed = false
             return
         }
         // The availability is recorded before the early return below, so callers see it either
         // way.
-        Common.showingAppOpenAdStatus = isAppOpenAdAvailable()
+        Common.isShowingAppOpenAdStatus = isAppOpenAdAvailable()
         // If the app open ad is not available yet, mark it as dismissed and return.
         if (!isAppOpenAdAvailable()) {
             Log.d(LOG_TAGAppOpen, "The app open ad is not ready yet.")
-            Common.showingAppOpenAdDismissed = true
+            Common.isShowingAppOpenAdDismissed = true
             return
         }
-        Common.showingAppOpenAdDismissed = false
+        Common.isShowingAppOpenAdDismissed = false
 
         // The callback is attached before show() so the dismiss and failure events reach it.
         Common.appOpenAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
@@ -103,8 +102,8 @@ class AppOpenManager(
                 Common.appOpenAd = null
                 Common.isShowingAppOpenAd = false
 
-                Common.appOpenAdDismissed = true
-                Common.showingAppOpenAdDismissed = true
+                Common.isAppOpenAdDismissed = true
+                Common.isShowingAppOpenAdDismissed = true
                 // A failed start is caught and printed. The flags above are already set either
                 // way.
                 try {
@@ -124,8 +123,8 @@ class AppOpenManager(
 
                 Log.d(LOG_TAGAppOpen, "onAdFailedToShowFullScreenContent")
 
-                Common.appOpenAdDismissed = true
-                Common.showingAppOpenAdDismissed = true
+                Common.isAppOpenAdDismissed = true
+                Common.isShowingAppOpenAdDismissed = true
 
             }
 
@@ -133,7 +132,7 @@ class AppOpenManager(
                 // This is the only place isShowingAppOpenAd becomes true. MainApp reads it to pick
                 // currentActivity.
                 Common.isShowingAppOpenAd = true
-                Common.showingAppOpenAdDismissed = false
+                Common.isShowingAppOpenAdDismissed = false
                 Log.d(LOG_TAGAppOpen, "Ad showed fullscreen content.")
             }
         }

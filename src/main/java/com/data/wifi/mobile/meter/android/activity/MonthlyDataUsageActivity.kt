@@ -168,7 +168,7 @@ class MonthlyDataUsageActivity : AppCompatActivity() {
     /**
      * Checked on every resume because the connection and the app-open ad state can change while
      * paused. The banner shows only when Wi-Fi or mobile data is on and
-     * isShowingAppOpenAdDismissed() is true.
+     * Common.isShowingAppOpenAdDismissed is true.
      */
     override fun onResume() {
         super.onResume()
@@ -177,7 +177,7 @@ class MonthlyDataUsageActivity : AppCompatActivity() {
             binding.adContainerView.visibility = View.GONE
         }
         else{
-            if (Common.isShowingAppOpenAdDismissed()) {
+            if (Common.isShowingAppOpenAdDismissed) {
                 binding.adContainerView.visibility = View.VISIBLE
 
             } else {

@@ -215,7 +215,7 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
         if (Extensions.isWifiStatus(this) || Extensions.isMobileData(this)) {
             // The banner is shown only while connected and after the app-open ad has been
             // dismissed.
-            if (Common.isShowingAppOpenAdDismissed()) {
+            if (Common.isShowingAppOpenAdDismissed) {
                 binding.adContainerView.visibility = View.VISIBLE
             } else {
                 binding.adContainerView.visibility = View.GONE

@@ -65,7 +65,7 @@ class SevenDaysActivity : AppCompatActivity() {
             binding.adContainerView.visibility = View.GONE
         }
         else{
-            if (Common.isShowingAppOpenAdDismissed()) {
+            if (Common.isShowingAppOpenAdDismissed) {
                 binding.adContainerView.visibility = View.VISIBLE
 
             } else {

@@ -86,7 +86,7 @@ class WeeklyDataUsageActivity:  AppCompatActivity() {
         if (!Extensions.isWifiStatus(this@WeeklyDataUsageActivity) && !Extensions.isMobileData(this@WeeklyDataUsageActivity)) {
             binding.adContainerView.visibility  = View.GONE
         } else {
-            if (!Common.isShowingAppOpenAdDismissed()) {
+            if (!Common.isShowingAppOpenAdDismissed) {
                 binding.adContainerView.visibility  = View.GONE
             }else{
                 binding.adContainerView.visibility  = View.VISIBLE
