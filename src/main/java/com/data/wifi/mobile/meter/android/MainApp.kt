@@ -36,7 +36,7 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks{
             override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
                 currentActivity?.let {
-
+                    appOpen.showAdIfAvailable(it)
                 }
 
             }

@@ -1,10 +1,13 @@
 // The host's part of the README's start command: Robolectric stands in for the device. It creates
-// the Application from the manifest, starts the activity that answers the launcher intent, lets
-// the splash run past 5 s, taps Continue and prints what the home screen shows.
+// the Application and the content providers from the manifest, starts the activity that answers
+// the launcher intent, lets the splash run past 5 s, taps Continue and prints what the home screen
+// shows.
 package com.data.wifi.mobile.meter.android.host
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,6 +27,14 @@ class StartApp {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        // Android creates the manifest's content providers as the process starts; Robolectric only
+        // on request.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.forEach {
+                Robolectric.setupContentProvider(
+                    Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority
+                )
+            }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity = launch(launch)
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)

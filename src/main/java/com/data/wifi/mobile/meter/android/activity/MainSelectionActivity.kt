@@ -56,6 +56,7 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         setContentView(binding.root)
 
         pref = PrefManager(this)
+        loadInterstitialAd()
 
         binding.apply {
 
@@ -177,8 +178,9 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
                         }
 
 
-            if(!Extensions.isWifiStatus(this@MainSelectionActivity)) {
-                Extensions.isMobileData(this@MainSelectionActivity)
+            if(Extensions.isWifiStatus(this@MainSelectionActivity) ||
+                Extensions.isMobileData(this@MainSelectionActivity)) {
+                bannerAdaptiveAdsDefine(adContainerView)
             }
 
         }

@@ -95,7 +95,9 @@ class MonthlyDataUsageActivity : AppCompatActivity() {
         }
 
         if (Extensions.isWifiStatus(this@MonthlyDataUsageActivity)) {
+            bannerAdsDefine(binding.adContainerView)
         } else if (Extensions.isMobileData(this@MonthlyDataUsageActivity)) {
+            bannerAdsDefine(binding.adContainerView)
         }
     }
 

@@ -62,6 +62,7 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
         loader =
             LoadingProgressHelperClass(this, androidx.appcompat.app.AlertDialog.Builder(this).create())
         alarmService = AlarmService(this)
+        loadInterstitialAd()
 
         try {
             val mNetworkUsageManager: NetworkUsageManager
@@ -102,8 +103,8 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
                 finish()
             }
 
-            if (!Extensions.isWifiStatus(this)) {
-                Extensions.isMobileData(this)
+            if (Extensions.isWifiStatus(this) || Extensions.isMobileData(this)) {
+                bannerAdsDefine(binding.adContainerView)
             }
 
             val sharedpreferences =
@@ -130,11 +131,12 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
                             this@RealTimeDataUsageActivity.resources.getString(R.string.processing)
                         loader.startloadingInfiniteBar(msg)
                         Extensions.delay(4000) {
-                            // When an interstitial is held, this branch only stops the loader;
-                            // enabling is then left to that ad's dismissed or failed-to-show
+                            // When an interstitial is held, this branch stops the loader and shows
+                            // it; enabling is then left to that ad's dismissed or failed-to-show
                             // callbacks.
                             if (realTimeInterstitialAd != null) {
                                 loader.stoploading()
+                                showInterstitialAd(this)
                             } else {
                                 loader.stoploading()
                                 enableRealTimeNotifications()

@@ -52,8 +52,10 @@ class SevenDaysActivity : AppCompatActivity() {
         }
 
         if (Extensions.isWifiStatus(this@SevenDaysActivity)){
+            bannerAdsDefine(binding.adContainerView)
         }
         else if (Extensions.isMobileData(this@SevenDaysActivity)){
+            bannerAdsDefine(binding.adContainerView)
         }
 
     }

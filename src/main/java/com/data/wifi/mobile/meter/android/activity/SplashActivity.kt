@@ -26,6 +26,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         appOpen = AppOpenManager(this)
+        appOpen.loadAppOpenAd(this)
 
         try{
             // layoutInDisplayCutoutMode needs API 28 (P), so the translucent status bar and

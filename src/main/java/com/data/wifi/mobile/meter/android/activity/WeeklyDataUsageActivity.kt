@@ -71,9 +71,9 @@ class WeeklyDataUsageActivity:  AppCompatActivity() {
         }
 
         if (Extensions.isWifiStatus(this@WeeklyDataUsageActivity)) {
-
+            bannerAdsDefine(binding.adContainerView)
         } else if (Extensions.isMobileData(this@WeeklyDataUsageActivity)){
-
+            bannerAdsDefine(binding.adContainerView)
         } else {
 
         }
