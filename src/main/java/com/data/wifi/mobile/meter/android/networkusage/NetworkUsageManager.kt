@@ -4,6 +4,7 @@ import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.TrafficStats
+import android.os.SystemClock
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,7 +20,7 @@ class NetworkUsageManager(context: Context, private val subscriberId: String?) {
         context.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
 
     private var lastReading = readTraffic(NetworkType.ALL)
-    private var lastReadingTime = System.currentTimeMillis()
+    private var lastReadingTime = SystemClock.elapsedRealtime()
 
     fun getUsage(interval: Interval, networkType: NetworkType): Usage = when (networkType) {
         NetworkType.MOBILE -> query(ConnectivityManager.TYPE_MOBILE, interval.start, interval.end)
@@ -53,7 +54,7 @@ class NetworkUsageManager(context: Context, private val subscriberId: String?) {
      * milliseconds between the two.
      */
     fun getUsageNow(networkType: NetworkType): Usage {
-        val now = System.currentTimeMillis()
+        val now = SystemClock.elapsedRealtime()
         val reading = readTraffic(networkType)
         val usage = Usage(
             reading.first - lastReading.first,
