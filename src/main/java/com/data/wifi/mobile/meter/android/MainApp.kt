@@ -10,15 +10,19 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 
 import com.data.wifi.mobile.meter.android.common.Common
 import com.data.wifi.mobile.meter.android.preferences.PrefManager
+import com.data.wifi.mobile.meter.android.utils.BackgroundWorkerClass
 
 /**
  * Registers itself for activity callbacks to track the activity last started outside an app open
  * ad.
  */
-class MainApp : Application(), Application.ActivityLifecycleCallbacks{
+class MainApp : Application(), Application.ActivityLifecycleCallbacks, Configuration.Provider {
 
     lateinit var appOpen: AppOpenManager
 
@@ -47,7 +51,13 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks{
         // stored mode.
         themeDetails()
 
+        // Once per process start: with notifications left on, the worker brings the speed
+        // notification back.
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(BackgroundWorkerClass::class.java))
     }
+
+    /** WorkManager starts on first use with this configuration (no startup provider). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     private fun themeDetails(){
                 val preferences: SharedPreferences = getSharedPreferences("themeDetails", Context.MODE_PRIVATE)

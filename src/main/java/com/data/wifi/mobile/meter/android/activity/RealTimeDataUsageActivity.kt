@@ -158,7 +158,7 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
     fun cancelAlarm() {
         val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
         val alarmIntent = Intent(this, AlarmReceiver::class.java)
-        var requestCode = 123
+        var requestCode = 12345
         // Cancelling only matches a PendingIntent created with this same request code and an equal
         // intent.
         val pendingIntent = PendingIntent.getBroadcast(this, requestCode, alarmIntent, PendingIntent.FLAG_IMMUTABLE)
