@@ -162,11 +162,14 @@ class HomeTest {
 
     @Test
     fun darkModeSwitchSavesTheThemeAndShowsItOnTheNextStart() {
-        val switch = home().binding.navigationView.menu.findItem(R.id.nav_darkMode).actionView as SwitchCompat
+        val first = Robolectric.buildActivity(MainSelectionActivity::class.java).setup()
+        val switch = first.get().binding.navigationView.menu.findItem(R.id.nav_darkMode).actionView as SwitchCompat
         assertFalse(switch.isChecked)
         switch.performClick()
         assertEquals("true", app.getSharedPreferences("themeDetails", Context.MODE_PRIVATE).getString("ThemeState", ""))
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        ShadowLooper.idleMainLooper()
+        first.pause().stop().destroy()
 
         val next = home().binding.navigationView.menu.findItem(R.id.nav_darkMode).actionView as SwitchCompat
         assertTrue(next.isChecked)
