@@ -56,7 +56,10 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks, Configura
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(BackgroundWorkerClass::class.java))
     }
 
-    /** WorkManager starts on first use with this configuration (no startup provider). */
+    /**
+     * WorkManager starts on first use with this configuration; the manifest declares no startup
+     * initializer for it.
+     */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     private fun themeDetails(){
