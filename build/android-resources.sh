@@ -51,7 +51,7 @@ find $t/aar-res -name '*.xml' -print0 | xargs -0 sed -i \
 # Pin every resource the app defines to the id that the committed R.java gives it.
 res=src/main/res
 awk -v res="$res" '
-  function defined(type, name,   f, cmd, r) {
+  function defined(type, name,   tag, cmd, r) {
     if (type == "id") return 1
     if (type == "string" || type == "color" || type == "style" || type == "array") {
       tag = (type == "array") ? "(string-)?array" : type
