@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.GravityCompat
 import com.data.wifi.mobile.meter.android.activity.MainSelectionActivity
+import com.data.wifi.mobile.meter.android.activity.RealTimeDataUsageActivity
 import com.data.wifi.mobile.meter.android.activity.WeeklyDataUsageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -108,6 +109,21 @@ class HomeTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
         assertEquals(listOf(weekly), startedActivities(home))
+    }
+
+    @Test
+    fun realTimeCardAlsoAsksForNotificationsAndOpensOnceGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val home = home()
+        shadowOf(home).clearNextStartedActivities()
+        home.binding.btnRealTime.performClick()
+        val request = shadowOf(home).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertEquals(emptyList<String>(), startedActivities(home))
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        assertEquals(listOf(RealTimeDataUsageActivity::class.java.name), startedActivities(home))
     }
 
     @Test

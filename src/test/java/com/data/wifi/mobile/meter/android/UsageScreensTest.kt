@@ -26,9 +26,10 @@ import java.util.concurrent.TimeUnit
 private const val KB = 1024L
 private val DAY = TimeUnit.DAYS.toMillis(1)
 
-/** Opens a screen the way the home screen does, with READ_PHONE_STATE granted. */
+/** Opens a screen the way the home screen does, with READ_PHONE_STATE and POST_NOTIFICATIONS granted. */
 fun openFromHome(card: Int): Activity {
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
     val home = Robolectric.buildActivity(MainSelectionActivity::class.java).setup().get()
     home.findViewById<android.view.View>(card).performClick()
     val intent = shadowOf(home).nextStartedActivity

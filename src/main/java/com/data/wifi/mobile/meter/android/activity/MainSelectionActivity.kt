@@ -77,9 +77,9 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
                             Common.isWeekly = false
                             Common.isSevenDay = false
 
-                            // Only API 33 exactly needs both grants before the real-time screen
-                            // opens. Other levels check READ_PHONE_STATE alone.
-                            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+                            // From API 33 on both grants are needed before the real-time screen
+                            // opens. Older levels check READ_PHONE_STATE alone.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                                 if (isNotificationGranted() && isPhoneStateGranted()) {
                                     try{
@@ -588,9 +588,9 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
         // checked: all requests here use 34, and granted state is read again instead.
         if (Common.isRealtime) {
 
-            // As in the real-time click handler, only API 33 exactly asks for POST_NOTIFICATIONS
-            // too. Every other level needs only READ_PHONE_STATE.
-            if(Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU){
+            // As in the real-time click handler, API 33 and up ask for POST_NOTIFICATIONS too.
+            // Older levels need only READ_PHONE_STATE.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 if(isNotificationGranted() && isPhoneStateGranted()){
                     try {
                         startActivity(
