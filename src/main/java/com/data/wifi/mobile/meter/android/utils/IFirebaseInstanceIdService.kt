@@ -23,10 +23,12 @@ class IFirebaseInstanceIdService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Every message posts under id "1", so a new one replaces the previous notification
         // instead of stacking. The body is passed as both the short text and the expanded text.
+        // A data-only message has no notification part, so nothing is shown for it.
+        val notification = remoteMessage.notification ?: return
         notificationWorkerr(applicationContext,
-            remoteMessage.notification!!.title.toString(),
-            remoteMessage.notification!!.body.toString(),
-            remoteMessage.notification!!.body.toString(),
+            notification.title.orEmpty(),
+            notification.body.orEmpty(),
+            notification.body.orEmpty(),
 
             "1")
     }
