@@ -7,7 +7,6 @@ import android.net.ConnectivityManager.TYPE_WIFI
 import android.widget.TextView
 import com.data.wifi.mobile.meter.android.activity.MainSelectionActivity
 import com.data.wifi.mobile.meter.android.activity.MonthlyDataUsageActivity
-import com.data.wifi.mobile.meter.android.activity.RealTimeDataUsageActivity
 import com.data.wifi.mobile.meter.android.activity.SevenDaysActivity
 import com.data.wifi.mobile.meter.android.activity.WeeklyDataUsageActivity
 import com.data.wifi.mobile.meter.android.host.NetworkStatsStandIn.addUsage
@@ -19,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowTrafficStats
 import java.util.concurrent.TimeUnit
@@ -27,14 +27,16 @@ private const val KB = 1024L
 private val DAY = TimeUnit.DAYS.toMillis(1)
 
 /** Opens a screen the way the home screen does, with READ_PHONE_STATE and POST_NOTIFICATIONS granted. */
-fun openFromHome(card: Int): Activity {
+fun openFromHome(card: Int): Activity = screenFromHome(card).setup().get()
+
+fun screenFromHome(card: Int): ActivityController<out Activity> {
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.POST_NOTIFICATIONS)
     val home = Robolectric.buildActivity(MainSelectionActivity::class.java).setup().get()
     home.findViewById<android.view.View>(card).performClick()
     val intent = shadowOf(home).nextStartedActivity
     val screen = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-    return Robolectric.buildActivity(screen, intent).setup().get()
+    return Robolectric.buildActivity(screen, intent)
 }
 
 private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -50,7 +52,8 @@ class UsageScreensTest {
         addUsage(TYPE_MOBILE, Interval.today.start - 1, 5 * KB, 0)
         ShadowTrafficStats.setTotalRxBytes((10 * KB).toInt())
         ShadowTrafficStats.setTotalTxBytes((10 * KB).toInt())
-        val screen = openFromHome(R.id.btnRealTime) as RealTimeDataUsageActivity
+        val controller = screenFromHome(R.id.btnRealTime).setup()
+        val screen = controller.get()
 
         ShadowTrafficStats.setTotalRxBytes((12 * KB).toInt())
         ShadowTrafficStats.setTotalTxBytes((11 * KB).toInt())
@@ -61,6 +64,12 @@ class UsageScreensTest {
         assertEquals("Up: 1.0KB/s", screen.text(R.id.upUsagesTv))
         assertEquals("WiFi: 1.00 MB", screen.text(R.id.wifiUsagesTv))
         assertEquals("Mobile: 2.00 KB", screen.text(R.id.dataUsagesTv))
+
+        // Leaving the screen ends the refresh.
+        controller.pause().stop().destroy()
+        ShadowTrafficStats.setTotalRxBytes((20 * KB).toInt())
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals("Down: 2.0KB/s", screen.text(R.id.downUsagesTv))
     }
 
     @Test

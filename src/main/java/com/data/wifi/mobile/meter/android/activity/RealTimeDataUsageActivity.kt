@@ -52,6 +52,7 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
 
     private var realTimeInterstitialAd: InterstitialAd? = null
     private var TAG = "Splash Ad"
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate, so nothing here may touch binding or loader yet.
@@ -67,8 +68,7 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
         try {
             val mNetworkUsageManager: NetworkUsageManager
             mNetworkUsageManager = NetworkUsageManager(this, Util.getSubscriberId(this))
-            val handler = Handler()
-            // Refreshes the usage and speed views every second
+            // Refreshes the usage and speed views every second, until onDestroy
             object : Runnable {
                 override fun run() {
                     val intervalStats: Usage =
@@ -155,6 +155,11 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
 
 
     }
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun cancelAlarm() {
         val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
         val alarmIntent = Intent(this, AlarmReceiver::class.java)
