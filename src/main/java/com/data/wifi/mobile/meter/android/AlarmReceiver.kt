@@ -54,11 +54,13 @@ class AlarmReceiver : BroadcastReceiver() {
                     val usageManager = NetworkUsageManager(context, Util.getSubscriberId(context))
 
                     // shows the current speed in a notification, refreshed every 500 ms
-                    val handler = Handler(Looper.getMainLooper())
+                    // One loop at a time: the one an earlier broadcast started ends here.
+                    speedLoop?.let { handler.removeCallbacks(it) }
                     // Each run posts itself again 500 ms later on the main looper, so getUsageNow
-                    // is called on the main thread every tick.
+                    // is called on the main thread every tick, until notifications are turned off.
                     val statusRunnable = object : Runnable {
                         override fun run() {
+                            if (preferences.getString("notifyState", "") != "true") return
                             val details =
                                 usageManager.getUsageNow(NetworkType.ALL)
                             val speeds =
@@ -77,6 +79,7 @@ class AlarmReceiver : BroadcastReceiver() {
 
                     // The first tick runs at once, inside onReceive. Later ticks come from the
                     // handler.
+                    speedLoop = statusRunnable
                     statusRunnable.run()
                 }
             }
@@ -141,5 +144,10 @@ class AlarmReceiver : BroadcastReceiver() {
     private fun convertDate(milliSeconds: Long): String {
         // hh is the 12-hour clock with no AM/PM marker. For example, 13:05:09 formats as 01:05:09.
         return DateFormat.format("dd/MM/yyyy hh:mm:ss", milliSeconds).toString()
+    }
+
+    companion object {
+        private val handler = Handler(Looper.getMainLooper())
+        private var speedLoop: Runnable? = null
     }
 }

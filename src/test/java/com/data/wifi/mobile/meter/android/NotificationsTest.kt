@@ -11,6 +11,7 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.data.wifi.mobile.meter.android.activity.RealTimeDataUsageActivity
+import com.data.wifi.mobile.meter.android.utils.Extensions
 import com.data.wifi.mobile.meter.android.utils.IFirebaseInstanceIdService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -98,6 +99,8 @@ class NotificationsTest {
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
         assertEquals("Please restart the app", ShadowToast.getTextOfLatestToast())
         assertNull(notifications.getNotification(1))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull("the alarm's refresh ended", notifications.getNotification(1))
     }
 
     @Test
@@ -114,6 +117,11 @@ class NotificationsTest {
         app.onCreate()
         ShadowLooper.idleMainLooper()
         assertSpeedNotification(4, "Incoming Data Speed: ")
+
+        Extensions.saveNotifyState(app, "false")
+        (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(4)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNull("the refresh ended", notifications.getNotification(4))
     }
 
     @Test
@@ -124,6 +132,8 @@ class NotificationsTest {
         assertEquals(IFirebaseInstanceIdService::class.java.name, registered.single().serviceInfo.name)
 
         val service = Robolectric.setupService(IFirebaseInstanceIdService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("usage", "1 GB") }))
+        assertNull("a data-only message shows nothing", notifications.getNotification(1))
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("gcm.n.e", "1")
             putString("gcm.n.title", "Usage alert")

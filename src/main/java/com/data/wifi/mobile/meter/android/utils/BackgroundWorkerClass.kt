@@ -31,10 +31,13 @@ class BackgroundWorkerClass(
                 context,
                 Util.getSubscriberId(context)
             )
-            val handler = Handler(Looper.getMainLooper())
+            // One loop at a time: the one an earlier run started ends here.
+            speedLoop?.let { handler.removeCallbacks(it) }
             // Refreshes the speed notification every 500 ms on the main looper
             val runnable = object : Runnable {
                 override fun run() {
+                    // Turning notifications off ends the loop.
+                    if (sharedPreferences.getString("notifyState", "") != "true") return
                     val networkUsage: Usage = networkUsageManager.getUsageNow(NetworkType.ALL)
                     val netSpeedList: List<Speed> =
                         NetSpeed.calculateSpeed(
@@ -54,14 +57,20 @@ class BackgroundWorkerClass(
                         "4"
                     )
                     // Reposting keeps the refresh running on the main looper after doWork has
-                    // returned. No code in this class removes the callback.
+                    // returned, until notifications are turned off or a later run replaces it.
                     handler.postDelayed(this,500)
                 }
             }
             // The first run happens right away on the worker's thread. Every later run happens on
             // the main looper.
+            speedLoop = runnable
             runnable.run()
         }
         return Result.success()
+    }
+
+    companion object {
+        private val handler = Handler(Looper.getMainLooper())
+        private var speedLoop: Runnable? = null
     }
 }
