@@ -108,6 +108,8 @@ class AppOpenManager(
                 // way.
                 try {
                     val i = Intent(context, MainSelectionActivity::class.java)
+                    // The application context starts activities only into a new task.
+                    i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(i)
                 }
                 catch(e: Exception){

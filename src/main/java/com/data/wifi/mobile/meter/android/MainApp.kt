@@ -99,7 +99,9 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks, Configura
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
+    }
 
     private var currentActivity: Activity? = null
     private lateinit var diff :DefaultLifecycleObserver

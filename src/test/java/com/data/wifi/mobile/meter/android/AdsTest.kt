@@ -1,5 +1,6 @@
 package com.data.wifi.mobile.meter.android
 
+import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
@@ -13,6 +14,8 @@ import com.data.wifi.mobile.meter.android.activity.SplashActivity
 import com.data.wifi.mobile.meter.android.activity.WeeklyDataUsageActivity
 import com.data.wifi.mobile.meter.android.common.Common
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +26,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -92,5 +97,22 @@ class AdsTest {
         connectVia()
         controller.pause().resume()
         assertEquals(View.GONE, slot.visibility)
+    }
+
+    @Test
+    fun dismissingTheAppOpenAdOpensTheHomeScreen() {
+        var callback: FullScreenContentCallback? = null
+        Common.appOpenAd = object : AppOpenAd() {
+            override fun getFullScreenContentCallback() = callback
+            override fun setFullScreenContentCallback(c: FullScreenContentCallback?) { callback = c }
+            override fun show(activity: Activity) = callback!!.onAdShowedFullScreenContent()
+        }
+        Common.loadTimeAppOpenAd = System.currentTimeMillis()
+        val app = RuntimeEnvironment.getApplication() as MainApp
+        app.appOpen.showAdIfAvailable(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        assertTrue(Common.isShowingAppOpenAd)
+
+        callback!!.onAdDismissedFullScreenContent()
+        assertEquals(MainSelectionActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
