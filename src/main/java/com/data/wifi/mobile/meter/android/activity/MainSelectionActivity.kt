@@ -315,7 +315,7 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
             val getIsDarkMode = sharedPreferences.getString("ThemeState", "")
 
             if (getIsDarkMode != "") {
-                (binding.navigationView.menu.findItem(R.id.nav_darkMode).actionView as SwitchCompat).isChecked = getIsDarkMode == "true"
+                view.isChecked = getIsDarkMode == "true"
             }
 
             // A click listener reacts only to user taps, not to the isChecked set above, so

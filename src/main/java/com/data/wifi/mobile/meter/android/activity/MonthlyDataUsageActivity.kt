@@ -57,8 +57,8 @@ class MonthlyDataUsageActivity : AppCompatActivity() {
         for (i in wifiList.indices) {
             usagesDataList.add(
                 UsagesData(
-                    Util.formatData(mobileList[i].downloads, mobileList[i].uploads)[2] as String,
-                    Util.formatData(wifiList[i].downloads, wifiList[i].uploads)[2] as String,
+                    Util.formatData(mobileList[i].downloads, mobileList[i].uploads)[2],
+                    Util.formatData(wifiList[i].downloads, wifiList[i].uploads)[2],
                     wifiList[i].date
                 )
             )
@@ -75,12 +75,12 @@ class MonthlyDataUsageActivity : AppCompatActivity() {
             Util.formatData(
                 wifiUsageForMonth.downloads,
                 wifiUsageForMonth.uploads
-            )[2] as CharSequence
+            )[2]
         binding.mobileDataThisMonth.text =
             Util.formatData(
                 mobileUsageForMonth.downloads,
                 mobileUsageForMonth.uploads
-            )[2] as CharSequence
+            )[2]
 
 
         // The list is fully built before the adapter receives it. Later changes to usagesDataList

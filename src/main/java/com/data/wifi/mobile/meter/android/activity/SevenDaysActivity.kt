@@ -43,9 +43,9 @@ class SevenDaysActivity : AppCompatActivity() {
             networkUsageManager.getUsage(Interval.last7days, NetworkType.MOBILE)
 
         binding.wifiDataThisWeek.text =
-            Util.formatData(wifiUsageForWeek.downloads, wifiUsageForWeek.uploads)[2] as CharSequence
+            Util.formatData(wifiUsageForWeek.downloads, wifiUsageForWeek.uploads)[2]
         binding.mobileDataThisWeek.text =
-            Util.formatData(mobileUsageForWeek.downloads, mobileUsageForWeek.uploads)[2] as CharSequence
+            Util.formatData(mobileUsageForWeek.downloads, mobileUsageForWeek.uploads)[2]
 
         binding.btnBack.setOnClickListener {
             finish()

@@ -74,8 +74,6 @@ class WeeklyDataUsageActivity:  AppCompatActivity() {
             bannerAdsDefine(binding.adContainerView)
         } else if (Extensions.isMobileData(this@WeeklyDataUsageActivity)){
             bannerAdsDefine(binding.adContainerView)
-        } else {
-
         }
     }
 
@@ -135,21 +133,17 @@ class WeeklyDataUsageActivity:  AppCompatActivity() {
             .addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
 
         val adView = AdView(this@WeeklyDataUsageActivity)
-        adView.setAdSize(adSize!!)
+        adView.setAdSize(adSize)
         adView.adUnitId = resources.getString(R.string.collapsableBannerId)
         adView.loadAd(adRequest)
         adView.adListener = object : AdListener() {
             override fun onAdLoaded() {
                 Log.d("Collapsiable", "loaded")
 
-                if (adContainerView != null) {
-                    // Clearing first swaps the placeholder for the loaded banner, so the container
-                    // holds one ad view.
-                    adContainerView.removeAllViews()
-                }
-                if (adContainerView != null) {
-                    adContainerView.addView(adView)
-                }
+                // Clearing first swaps the placeholder for the loaded banner, so the container
+                // holds one ad view.
+                adContainerView.removeAllViews()
+                adContainerView.addView(adView)
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
