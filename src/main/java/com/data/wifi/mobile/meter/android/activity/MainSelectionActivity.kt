@@ -429,8 +429,7 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
 
     private fun checkingPermission() {
         if (!checkUsagePermission()) {
-            val myToast = Toast.makeText(this, "Please allow usage access", Toast.LENGTH_SHORT)
-            myToast.show()
+            Toast.makeText(this, "Please allow usage access", Toast.LENGTH_SHORT).show()
         }
 
     }

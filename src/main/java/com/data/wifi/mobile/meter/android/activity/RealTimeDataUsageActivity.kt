@@ -66,20 +66,19 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
         loadInterstitialAd()
 
         try {
-            val mNetworkUsageManager: NetworkUsageManager
-            mNetworkUsageManager = NetworkUsageManager(this, Util.getSubscriberId(this))
+            val networkUsageManager = NetworkUsageManager(this, Util.getSubscriberId(this))
             // Refreshes the usage and speed views every second, until onDestroy
             object : Runnable {
                 override fun run() {
                     val intervalStats: Usage =
-                        mNetworkUsageManager.getUsageNow(NetworkType.ALL)
+                        networkUsageManager.getUsageNow(NetworkType.ALL)
                     val netSpeed = NetSpeed.calculateSpeed(
                         intervalStats.timeTaken, intervalStats.downloads, intervalStats.uploads
                     )
                     val mobileIntervalStats: Usage =
-                        mNetworkUsageManager.getUsage(Interval.today, NetworkType.MOBILE)
+                        networkUsageManager.getUsage(Interval.today, NetworkType.MOBILE)
                     val wifiIntervalStats: Usage =
-                        mNetworkUsageManager.getUsage(Interval.today, NetworkType.WIFI)
+                        networkUsageManager.getUsage(Interval.today, NetworkType.WIFI)
                     binding.wifiUsagesTv.setText(
                         "WiFi: " + Util.formatData(
                             wifiIntervalStats.downloads, wifiIntervalStats.uploads
@@ -202,8 +201,7 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
         Extensions.saveNotifyState(this@RealTimeDataUsageActivity, "true")
 
         Extensions.delay(1000) {
-            setAlarm {
-                val triggerAtMillis = it
+            setAlarm { triggerAtMillis ->
                 alarmService.setRepetitiveAlarm(triggerAtMillis)
             }
             // The ad callbacks start the loader before calling this method, so it is stopped here
@@ -320,10 +318,10 @@ class RealTimeDataUsageActivity : AppCompatActivity() {
 
 
     private fun loadInterstitialAd() {
-        val intererstitialId =
+        val interstitialId =
             this.resources.getString(R.string.interstitialIdSplash)
         val adRequest = AdRequest.Builder().build()
-        InterstitialAd.load(this, intererstitialId, adRequest,
+        InterstitialAd.load(this, interstitialId, adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
                     setRealTimeInterstitialAd(interstitialAd)

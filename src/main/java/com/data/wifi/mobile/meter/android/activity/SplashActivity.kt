@@ -71,8 +71,7 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun startingApp() {
         try{
-            val startintent = Intent(this@SplashActivity, MainSelectionActivity::class.java)
-            startActivity(startintent)
+            startActivity(Intent(this@SplashActivity, MainSelectionActivity::class.java))
             binding.btnCont.visibility = View.GONE
         }catch (e:Exception){
             println(e.toString())

@@ -34,7 +34,7 @@ class WeeklyDataUsageActivity:  AppCompatActivity() {
 
         // One manager serves all eight queries: four consecutive 7-day windows, each for Wi-Fi and
         // for mobile.
-        var networkUsageManager: NetworkUsageManager = NetworkUsageManager(this, Util.getSubscriberId(this))
+        val networkUsageManager = NetworkUsageManager(this, Util.getSubscriberId(this))
 
         val wifiUsageWeekly: Usage = networkUsageManager.getUsage(Interval.last7days, NetworkType.WIFI)
         val mobileUsageWeekly: Usage = networkUsageManager.getUsage(Interval.last7days, NetworkType.MOBILE)

@@ -3,7 +3,6 @@ package com.data.wifi.mobile.meter.android.progress
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.data.wifi.mobile.meter.android.R
@@ -19,7 +18,6 @@ class LoadingProgressHelperClass( var context: Context,  var dialog: AlertDialog
         // Back and outside taps cannot close it, so only stoploading removes it.
         dialog.setCancelable(false)
         val title = customLayout.findViewById<TextView>(R.id.tv_titleDelete)
-        val pbProcessing = customLayout.findViewById<ProgressBar>(R.id.pbProcessing)
         title.text=text
         dialog.setOnDismissListener {
 
