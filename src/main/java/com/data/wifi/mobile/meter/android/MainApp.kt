@@ -36,7 +36,7 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks, Configura
         registerActivityLifecycleCallbacks(this)
         // ProcessLifecycleOwner's onStart fires when the app as a whole reaches the foreground,
         // not once per activity.
-        diff = object : DefaultLifecycleObserver{
+        appOpenObserver = object : DefaultLifecycleObserver{
             override fun onStart(owner: LifecycleOwner) {
                 super.onStart(owner)
                 currentActivity?.let {
@@ -45,11 +45,11 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks, Configura
 
             }
         }
-        ProcessLifecycleOwner.get().lifecycle.addObserver(diff)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(appOpenObserver)
 
         // This runs in onCreate, before any activity exists, so the first screen already uses the
         // stored mode.
-        themeDetails()
+        applySavedTheme()
 
         // Once per process start: with notifications left on, the worker brings the speed
         // notification back.
@@ -62,7 +62,7 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks, Configura
      */
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
-    private fun themeDetails(){
+    private fun applySavedTheme(){
                 val preferences: SharedPreferences = getSharedPreferences("themeDetails", Context.MODE_PRIVATE)
                 val themeDetails = preferences.getString("ThemeState", "")
                 // An unset value keeps the system default. Any value other than "true" selects
@@ -104,5 +104,5 @@ class MainApp : Application(), Application.ActivityLifecycleCallbacks, Configura
     }
 
     private var currentActivity: Activity? = null
-    private lateinit var diff :DefaultLifecycleObserver
+    private lateinit var appOpenObserver :DefaultLifecycleObserver
 }

@@ -307,27 +307,27 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
             // tint.
             binding.navigationView.itemIconTintList = null
 
-            val view: SwitchCompat = binding.navigationView.menu.findItem(R.id.nav_darkMode).actionView as SwitchCompat
+            val darkModeSwitch: SwitchCompat = binding.navigationView.menu.findItem(R.id.nav_darkMode).actionView as SwitchCompat
 
             val sharedPreferences: SharedPreferences =  getSharedPreferences("themeDetails", Context.MODE_PRIVATE)
             // An empty string means no theme was ever saved, and the switch keeps its layout
             // default.
-            val getIsDarkMode = sharedPreferences.getString("ThemeState", "")
+            val themeState = sharedPreferences.getString("ThemeState", "")
 
-            if (getIsDarkMode != "") {
-                view.isChecked = getIsDarkMode == "true"
+            if (themeState != "") {
+                darkModeSwitch.isChecked = themeState == "true"
             }
 
             // A click listener reacts only to user taps, not to the isChecked set above, so
             // restoring the state does not re-apply the theme.
-            view.setOnClickListener {
-                if (view.isChecked) {
+            darkModeSwitch.setOnClickListener {
+                if (darkModeSwitch.isChecked) {
                     Common.isDarkTheme = true
-                    handelingNightMode(Common.isDarkTheme)
+                    handleNightMode(Common.isDarkTheme)
                     pref.saveThemeState("true")
                 } else {
                     Common.isDarkTheme = false
-                    handelingNightMode(Common.isDarkTheme)
+                    handleNightMode(Common.isDarkTheme)
                     pref.saveThemeState("false")
 
                 }
@@ -343,7 +343,7 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
      * setDefaultNightMode applies to the whole app, and AppCompat recreates started activities to
      * apply it.
      */
-    private fun handelingNightMode(darkTheme: Boolean) {
+    private fun handleNightMode(darkTheme: Boolean) {
 
         if (!darkTheme) {
             try{
@@ -403,7 +403,7 @@ class MainSelectionActivity : AppCompatActivity(), NavigationView.OnNavigationIt
             }
             R.id.nav_rateUs -> {
                 try {
-                Extensions.RatingDialogue(this@MainSelectionActivity)
+                Extensions.ratingDialogue(this@MainSelectionActivity)
                 }
                 catch(e:Exception){
                     println(e)

@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity() {
                 }
             }.start()
 
-            Anim()
+            revealContinueButton()
 
             binding.btnCont.setOnClickListener{
               startingApp()
@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity() {
         binding.pbProcessing.visibility = View.GONE
         binding.btnCont.visibility = View.GONE
     }
-    private fun Anim() {
+    private fun revealContinueButton() {
         try{
 
             // Fires at 5000 ms, before the 6000 ms timer ends. The bar is hidden while the timer

@@ -191,7 +191,7 @@ object Extensions {
             println(e.toString())
         }
     }
-    fun RatingDialogue(activity: Activity) {
+    fun ratingDialogue(activity: Activity) {
         try {
             // Set by the rating listener. It stays 0 if the user never moves the bar.
             var ratings =0
@@ -254,9 +254,9 @@ object Extensions {
 
     /**
      * The button always stores the privacy status as "true", dismisses the dialog and then invokes
-     * callbacks. Closing the dialog any other way, which cancelAbel allows, skips callbacks.
+     * callbacks. Closing the dialog any other way, which cancelable allows, skips callbacks.
      */
-    fun privacyDialogue(activity:Activity,cancelAbel:Boolean,callbacks: () -> Unit) {
+    fun privacyDialogue(activity:Activity,cancelable:Boolean,callbacks: () -> Unit) {
         val customLayout: View =
             LayoutInflater.from(activity).inflate(R.layout.privacy_dialog, null)
         val dialogBuilder = AlertDialog.Builder(activity).create()
@@ -279,7 +279,7 @@ object Extensions {
                 println(e.toString())
             }
         }
-        dialogBuilder.setCancelable(cancelAbel)
+        dialogBuilder.setCancelable(cancelable)
         dialogBuilder.show()
     }
 }

@@ -25,21 +25,21 @@ class IFirebaseInstanceIdService : FirebaseMessagingService() {
         // instead of stacking. The body is passed as both the short text and the expanded text.
         // A data-only message has no notification part, so nothing is shown for it.
         val notification = remoteMessage.notification ?: return
-        notificationWorkerr(applicationContext,
+        notificationWorker(applicationContext,
             notification.title.orEmpty(),
             notification.body.orEmpty(),
             notification.body.orEmpty(),
 
             "1")
     }
-    fun notificationWorkerr(context: Context, title: String, text: String, bigText: String, notifId: String) {
+    fun notificationWorker(context: Context, title: String, text: String, bigText: String, notifId: String) {
         val id: Int = notifId.toInt()
-        val intentHousekeepingNotification = Intent(context, SplashActivity::class.java)
+        val splashIntent = Intent(context, SplashActivity::class.java)
         // NEW_TASK is required when starting from a service context. CLEAR_TASK makes the splash
         // start a fresh task.
-        intentHousekeepingNotification.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        splashIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // FLAG_IMMUTABLE is mandatory on Android 12 and above.
-        val pendingIntentForMainwindow = PendingIntent.getActivity(context, 0, intentHousekeepingNotification,
+        val pendingIntent = PendingIntent.getActivity(context, 0, splashIntent,
             PendingIntent.FLAG_IMMUTABLE)
         val mNotifyManager: NotificationManager = context.getSystemService(
             Context.NOTIFICATION_SERVICE
@@ -58,9 +58,9 @@ class IFirebaseInstanceIdService : FirebaseMessagingService() {
         // still shown updates it silently.
         mBuilder.setSmallIcon(R.drawable.ic_setting_logo).setContentTitle(title).setContentText(text)
             .setStyle(NotificationCompat.BigTextStyle().bigText(bigText)).setLargeIcon(largeIcon).setChannelId("0")
-            .setContentIntent(pendingIntentForMainwindow).setOnlyAlertOnce(true).setAutoCancel(false).setOngoing(false)
+            .setContentIntent(pendingIntent).setOnlyAlertOnce(true).setAutoCancel(false).setOngoing(false)
             .setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(
-                NotificationCompat.CATEGORY_CALL).setFullScreenIntent(pendingIntentForMainwindow, true)
+                NotificationCompat.CATEGORY_CALL).setFullScreenIntent(pendingIntent, true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
         }
